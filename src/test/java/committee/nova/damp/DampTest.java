@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import host.Launcher;
 import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.entity.monster.Creeper;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -13,6 +14,12 @@ class DampTest {
     @BeforeAll
     static void weave() throws Exception {
         Launcher.weave();
+    }
+
+    @AfterEach
+    void restore() {
+        Damp.creeperDampness.set(true);
+        Damp.tntDampness.set(true);
     }
 
     static void tick(Runnable tick, int times) {
